@@ -1,0 +1,270 @@
+package net.bravovel.ruiscfg;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Defines scaling parameters applied into host objects group node
+ * 
+ * <p>
+ * Java class for ScaleType complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType name="ScaleType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;attribute name="initialValue" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="inputSource" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="secondController" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="manipulateButton" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="blockTranslate" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="blockRotation" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *       &lt;attribute name="blockScale" type="{http://www.w3.org/2001/XMLSchema}string" /&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ScaleType")
+public class ScaleType {
+
+    /**
+     * Every setting is a string with a default in its getter when the attribute is absent; none is
+     * parsed or validated here.
+     */
+    @XmlAttribute
+    protected String initialValue;
+    @XmlAttribute
+    protected String inputSource;
+    @XmlAttribute
+    protected String secondController;
+    @XmlAttribute
+    protected String manipulateButton;
+    @XmlAttribute
+    protected String blockTranslate;
+    @XmlAttribute
+    protected String blockRotation;
+    @XmlAttribute
+    protected String blockScale;
+
+    /**
+     * initialValue=X,Y,Z Initial scale of the object where 1,1,1 represents the
+     * size of the object when loaded, 1 raises it objects scale 1x.
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getInitialValue() {
+        if (initialValue == null) {
+            // Default keyword used instead of an X,Y,Z triple when no initialValue is given.
+            return "objectScale";
+        } else {
+            return initialValue;
+        }
+    }
+
+    /**
+     * Sets the value of the initialValue property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setInitialValue(String value) {
+        // Passing null restores the default keyword instead of storing null.
+        this.initialValue = value;
+    }
+
+    /**
+     * Gets the value of the inputSource property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getInputSource() {
+        if (inputSource == null) {
+            // Unlike RotateType, scale has no input source by default. "#null" is a sentinel
+            // string, not Java null, and must be compared as text.
+            return "#null";
+        } else {
+            return inputSource;
+        }
+    }
+
+    /**
+     * Sets the value of the inputSource property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setInputSource(String value) {
+        this.inputSource = value;
+    }
+
+    /**
+     * Refers to controller input feed from which second Controller's inputSource's
+     * value is read.
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getSecondController() {
+        if (secondController == null) {
+            // Same "#null" sentinel meaning no second controller.
+            return "#null";
+        } else {
+            return secondController;
+        }
+    }
+
+    /**
+     * Sets the value of the secondController property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setSecondController(String value) {
+        this.secondController = value;
+    }
+
+    /**
+     * Refers to controller input feed's buttons whose combined status enables the
+     * parameter change in host object's. Buttons will require to be pressed down
+     * before object was selected.
+     * 
+     * eg. "buttonT&buttonB" refers to controller buttons TopMost and Bottom
+     * pressed simultaneously
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getManipulateButton() {
+        if (manipulateButton == null) {
+            // Same default button as RotateType. A combined value such as "buttonT&buttonB" is
+            // returned as given, unparsed.
+            return "buttonT";
+        } else {
+            return manipulateButton;
+        }
+    }
+
+    /**
+     * Sets the value of the manipulateButton property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setManipulateButton(String value) {
+        this.manipulateButton = value;
+    }
+
+    /**
+     * Whether or not this parameter is applied in host object's group node's
+     * translation
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getBlockTranslate() {
+        if (blockTranslate == null) {
+            // The block flags default to the string "false", not a boolean, so callers parse or
+            // compare text.
+            return "false";
+        } else {
+            return blockTranslate;
+        }
+    }
+
+    /**
+     * Sets the value of the blockTranslate property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setBlockTranslate(String value) {
+        this.blockTranslate = value;
+    }
+
+    /**
+     * Whether or not this parameter is applied in host object's group node's
+     * rotation
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getBlockRotation() {
+        if (blockRotation == null) {
+            return "false";
+        } else {
+            return blockRotation;
+        }
+    }
+
+    /**
+     * Sets the value of the blockRotation property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setBlockRotation(String value) {
+        this.blockRotation = value;
+    }
+
+    /**
+     * Whether or not this parameter is applied in host object's group node's scale
+     * 
+     * 
+     * 
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getBlockScale() {
+        if (blockScale == null) {
+            return "false";
+        } else {
+            return blockScale;
+        }
+    }
+
+    /**
+     * Sets the value of the blockScale property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setBlockScale(String value) {
+        this.blockScale = value;
+    }
+
+}
