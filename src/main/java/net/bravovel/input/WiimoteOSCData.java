@@ -151,6 +151,15 @@ public class WiimoteOSCData {
 		
 
 		// the decimal separator may arrive as ',', so it is turned into '.' before parsing
+		String[] list_Yaw = PApplet.split(string_Yaw, " ");
+		list_Yaw[0] = list_Yaw[0].replace(',', '.');
+		Yaw = Float.valueOf(list_Yaw[0]).floatValue();
+		String[] list_Pitch = PApplet.split(string_Pitch, " ");
+		list_Pitch[0] = list_Pitch[0].replace(',', '.');
+		Pitch = Float.valueOf(list_Pitch[0]).floatValue();
+		String[] list_Roll = PApplet.split(string_Roll, " ");
+		list_Roll[0] = list_Roll[0].replace(',', '.');
+		Roll = Float.valueOf(list_Roll[0]).floatValue();
 		String[] list_YawSpeed = PApplet.split(string_YawSpeed, " ");
 		// e.g. "-3,25 x" splits to "-3,25", which becomes "-3.25" and is parsed as -3.25f.
 		list_YawSpeed[0] = list_YawSpeed[0].replace(',', '.');

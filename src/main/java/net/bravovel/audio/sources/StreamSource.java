@@ -122,7 +122,7 @@ public class StreamSource implements Source {
 				}
 			}
 			
-			return new Frame(samples, this.position);
+			return new Frame(samples, (Vector3f)this.position.clone());
 		}
 	}
 

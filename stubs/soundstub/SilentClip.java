@@ -1,0 +1,91 @@
+/*
+ * Stand-in for a sound device's clip (javax.sound.sampled.Clip): open takes the stream's frames and
+ * keeps their format and count, start "plays" them to nowhere and prints what it plays.
+ */
+package soundstub;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.Control;
+import javax.sound.sampled.Line;
+import javax.sound.sampled.LineListener;
+import javax.sound.sampled.LineUnavailableException;
+
+public class SilentClip implements Clip {
+
+    private final SilentMixer mixer;
+    private AudioFormat format;
+    private byte[] data;
+    private boolean running = false;
+
+    SilentClip(SilentMixer mixer) {
+        this.mixer = mixer;
+    }
+
+    public void open(AudioFormat format, byte[] data, int offset, int bufferSize) throws LineUnavailableException {
+        this.format = format;
+        this.data = new byte[bufferSize];
+        System.arraycopy(data, offset, this.data, 0, bufferSize);
+        mixer.openLines.add(this);
+    }
+
+    public void open(AudioInputStream stream) throws LineUnavailableException, IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = stream.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        open(stream.getFormat(), bytes.toByteArray(), 0, bytes.size());
+    }
+
+    public void open() {}
+
+    public void close() {
+        running = false;
+        data = null;
+        mixer.openLines.remove(this);
+    }
+
+    public boolean isOpen() { return data != null; }
+
+    public void start() {
+        running = true;
+        System.out.println("Playing to nowhere: " + getFrameLength() + " frames of " + format);
+    }
+
+    public void stop() { running = false; }
+    public boolean isRunning() { return running; }
+    public boolean isActive() { return running; }
+
+    public AudioFormat getFormat() { return format; }
+    public int getFrameLength() { return data == null ? 0 : data.length / format.getFrameSize(); }
+    public long getMicrosecondLength() { return (long) (getFrameLength() * 1000000L / format.getFrameRate()); }
+    public int getBufferSize() { return data == null ? 0 : data.length; }
+    public int available() { return 0; }
+
+    public void drain() {}
+    public void flush() {}
+    public int getFramePosition() { return 0; }
+    public long getLongFramePosition() { return 0; }
+    public long getMicrosecondPosition() { return 0; }
+    public float getLevel() { return 0f; }
+    public void setFramePosition(int frames) {}
+    public void setMicrosecondPosition(long microseconds) {}
+    public void setLoopPoints(int start, int end) {}
+    public void loop(int count) {}
+
+    public Line.Info getLineInfo() { return new Line.Info(Clip.class); }
+
+    public Control[] getControls() { return new Control[0]; }
+    public boolean isControlSupported(Control.Type control) { return false; }
+    public Control getControl(Control.Type control) {
+        throw new IllegalArgumentException("Control not supported: " + control);
+    }
+
+    public void addLineListener(LineListener listener) {}
+    public void removeLineListener(LineListener listener) {}
+}
