@@ -304,7 +304,7 @@ public class RuisSkeletonManager {
             // being tracked. The scan ends once the desired count is reached.
             for (int i = 1; (i < MAX_USER_ID) && (actualNumOfUsedSkeletons < desiredNumOfUsedSkeletons); i++) {
                 if (ni.isTrackingSkeleton(i) && actualNumOfUsedSkeletons < desiredNumOfUsedSkeletons) {    // if skeleton is found in the scene
-                    skeleton[actualNumOfUsedSkeletons].updateFromKinect(0 * applet.millis(), i);    // we start with index 0
+                    skeleton[actualNumOfUsedSkeletons].updateFromKinect(applet.millis(), i);    // we start with index 0
                     skeleton[actualNumOfUsedSkeletons].setActive(true);                    // update data to our skeleton object
                     actualNumOfUsedSkeletons++;                    // increase tracked skeletons count
                 }

@@ -168,15 +168,18 @@ class KinectSkeletonTest {
         sender.setSendLocation("127.0.0.1", port);
         RuisSkeleton s = sender.skeleton[0], r = receiver.skeleton[1];
 
+        // each update is stamped with the sketch's time, which tells the frames apart
+        Thread.sleep(5);
         sender.processAndUpdate();
-        s.setTime(1);
+        int first = s.getTime();
         sender.sendSkeleton(2, s);
         ni.setJoint(1, SimpleOpenNI_2.SKEL_HEAD, new PVector(0, 700, 2000), 1);
+        Thread.sleep(5);
         sender.processAndUpdate();
-        s.setTime(2);
+        int second = s.getTime();
         sender.sendSkeletonWithOnlyCoordinates(2, s);
         // frame 1 is shown once frame 2 starts; the unfinished frame 2 is not
-        await(() -> r.getTime() == 1);
+        await(() -> r.getTime() == first);
         assertTrue(r.isActive());
         // sent (0, -600, 2000) arrives as (0, -600900, -1999000), shown with diag(-1,-1,1)
         near(0, 600900, -1999000, r.getJoint(0).getRawLocation(), 1);
@@ -184,9 +187,10 @@ class KinectSkeletonTest {
         assertArrayEquals(turn.get(null), r.getJoint(0).getRawRotation().getPMatrix3D().get(null), 1e-5f);
         assertEquals(0.7f, r.getJoint(0).getRotationConfidence());
 
-        s.setTime(3);
+        Thread.sleep(5);
+        sender.processAndUpdate();
         sender.sendSkeletonWithOnlyCoordinates(2, s);
-        await(() -> r.getTime() == 2);
+        await(() -> r.getTime() == second);
         near(0, 700900, -1999000, r.getJoint(0).getRawLocation(), 1);
         assertFalse(receiver.skeleton[0].isActive());
     }
