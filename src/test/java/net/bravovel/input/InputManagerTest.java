@@ -1,5 +1,6 @@
 package net.bravovel.input;
 
+import static net.bravovel.Loopback.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.BufferedReader;
@@ -27,14 +28,6 @@ class InputManagerTest
 {
 	@TempDir
 	Path dir;
-
-	static int freePort() throws Exception
-	{
-		try (DatagramSocket s = new DatagramSocket(0, InetAddress.getLoopbackAddress()))
-		{
-			return s.getLocalPort();
-		}
-	}
 
 	/** Writes data/input.xml in a sketch folder and sets up from it through the sketch. */
 	InputManager manager(String body) throws Exception

@@ -1,5 +1,6 @@
 package net.bravovel.input;
 
+import static net.bravovel.Loopback.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.net.DatagramSocket;
@@ -7,7 +8,6 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -47,12 +47,6 @@ class WiimoteOSCReceiveTest {
 		}
 	}
 
-	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
-			Thread.sleep(50);
-		assertTrue(condition.getAsBoolean());
-	}
-
 	static void send(OSCPortOut out, String address, int id, String value) throws Exception {
 		out.send(new OSCMessage(address, List.of(id, value)));
 	}
@@ -74,7 +68,7 @@ class WiimoteOSCReceiveTest {
 		PApplet.runSketch(new String[] { "WiimoteSketch" }, sketch);
 		OSCPortOut out = new OSCPortOut(InetAddress.getLoopbackAddress(), localPort);
 		try {
-			waitFor(() -> WiimoteOSCReceive.OSCreceive != null);
+			await(() -> WiimoteOSCReceive.OSCreceive != null, 5000);
 			WiimoteOSCData[] data = WiimoteOSCReceive.wiimotesOSCdata;
 			assertEquals(2, data.length);
 			assertFalse(data[0].didEstablishConnection());
@@ -95,7 +89,7 @@ class WiimoteOSCReceiveTest {
 			send(out, "/buttonA", 1, "true");
 			send(out, "/x1pos", 2, "7");
 			send(out, "/wiimoteCount", 1, "2");
-			waitFor(data[0]::didEstablishConnection);
+			await(data[0]::didEstablishConnection, 5000);
 			// the count arrived for id 1 only, so wiimote 2 is not connected yet
 			assertFalse(data[1].didEstablishConnection());
 
@@ -109,7 +103,7 @@ class WiimoteOSCReceiveTest {
 			assertEquals(7, data[1].x1);
 
 			sketch.draw = true;
-			waitFor(() -> sketch.darkPixels >= 0);
+			await(() -> sketch.darkPixels >= 0, 5000);
 			assertTrue(sketch.darkPixels > 20, "dark pixels in the text area: " + sketch.darkPixels);
 		} finally {
 			out.close();

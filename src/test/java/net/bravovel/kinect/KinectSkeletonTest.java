@@ -1,10 +1,7 @@
 package net.bravovel.kinect;
 
+import static net.bravovel.Loopback.*;
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.util.function.BooleanSupplier;
 
 import javax.vecmath.Vector3f;
 
@@ -64,17 +61,6 @@ class KinectSkeletonTest {
         assertEquals(x, v.x, delta);
         assertEquals(y, v.y, delta);
         assertEquals(z, v.z, delta);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(10);
-        assertTrue(done.getAsBoolean());
-    }
-
-    static int freePort() throws Exception {
-        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            return free.getLocalPort();
-        }
     }
 
     @Test
@@ -143,7 +129,7 @@ class KinectSkeletonTest {
         sketch.manager.setKinectOriginOffset(new PVector(100, 100, 0));
         sketch.manager.processAndUpdate();
         PApplet.runSketch(new String[]{"Sketch"}, sketch);
-        await(() -> sketch.shot != null);
+        await(() -> sketch.shot != null, 2000);
         sketch.frame.dispose();
         sketch.dispose();
 
@@ -179,7 +165,7 @@ class KinectSkeletonTest {
         int second = s.getTime();
         sender.sendSkeletonWithOnlyCoordinates(2, s);
         // frame 1 is shown once frame 2 starts; the unfinished frame 2 is not
-        await(() -> r.getTime() == first);
+        await(() -> r.getTime() == first, 2000);
         assertTrue(r.isActive());
         // sent (0, -600, 2000) arrives as (0, -600900, -1999000), shown with diag(-1,-1,1)
         near(0, 600900, -1999000, r.getJoint(0).getRawLocation(), 1);
@@ -190,7 +176,7 @@ class KinectSkeletonTest {
         Thread.sleep(5);
         sender.processAndUpdate();
         sender.sendSkeletonWithOnlyCoordinates(2, s);
-        await(() -> r.getTime() == second);
+        await(() -> r.getTime() == second, 2000);
         near(0, 700900, -1999000, r.getJoint(0).getRawLocation(), 1);
         assertFalse(receiver.skeleton[0].isActive());
     }

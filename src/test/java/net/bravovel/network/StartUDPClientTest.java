@@ -1,5 +1,6 @@
 package net.bravovel.network;
 
+import static net.bravovel.Loopback.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
@@ -11,7 +12,6 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,21 +24,6 @@ import processing.core.PVector;
 class StartUDPClientTest
 {
 	DatagramSocket out;
-
-	static int freePort() throws Exception
-	{
-		try (DatagramSocket s = new DatagramSocket(0, InetAddress.getLoopbackAddress()))
-		{
-			return s.getLocalPort();
-		}
-	}
-
-	static void await(BooleanSupplier done) throws InterruptedException
-	{
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
-			Thread.sleep(50);
-		assertTrue(done.getAsBoolean());
-	}
 
 	/** A type-1 packet: the marker count, then id, x, z, y records from offset 16. */
 	void sendMarkers(int port, int count, float[]... markers) throws Exception
@@ -67,11 +52,11 @@ class StartUDPClientTest
 		try
 		{
 			await(() -> client.area.getText().contains("UDP servers listening to port " + markerPort + " started")
-					&& client.area.getText().contains("port " + mpuPort + " started"));
+					&& client.area.getText().contains("port " + mpuPort + " started"), 5000);
 			assertTrue(window().isShowing());
 
 			sendMarkers(markerPort, 3, new float[] {10001, 1, 2, 3}, new float[] {20002, 4, 5, 6}, new float[] {30003, 7, 8, 9});
-			await(() -> client.area.getText().contains("marker id: 30003 \tcolor: 3\n x 7.0 z 8.0 y 9.0\n"));
+			await(() -> client.area.getText().contains("marker id: 30003 \tcolor: 3\n x 7.0 z 8.0 y 9.0\n"), 5000);
 			assertEquals(new PVector(1, 3, 2), ruis.cursor1Loc);
 			assertEquals(new PVector(4, 6, 5), ruis.cursor2Loc);
 			assertEquals(new PVector(8, 11, 11), ruis.colorTrackerHeadLoc);
@@ -83,13 +68,13 @@ class StartUDPClientTest
 			ruis.colorTrackerHeadLoc.set(0, 0, 0);
 			sendMarkers(markerPort, 3, new float[] {40004, 1, 1, 1});
 			sendMarkers(markerPort, 1, new float[] {10001, -1, -1, -1});
-			await(() -> ruis.cursor1Loc.x == -1);
+			await(() -> ruis.cursor1Loc.x == -1, 5000);
 			assertEquals(new PVector(), ruis.cursor2Loc);
 			assertEquals(new PVector(), ruis.colorTrackerHeadLoc);
 
 			ByteBuffer mpu = ByteBuffer.allocate(36).order(ByteOrder.LITTLE_ENDIAN).putFloat(0, 1.5f).putInt(28, 7).putInt(32, -8);
 			out.send(new DatagramPacket(mpu.array(), 36, InetAddress.getLoopbackAddress(), mpuPort));
-			await(() -> client.area.getText().contains("AX  01.500") && client.area.getText().contains("B1 7  B2 -8\n"));
+			await(() -> client.area.getText().contains("AX  01.500") && client.area.getText().contains("B1 7  B2 -8\n"), 5000);
 		}
 		finally
 		{
