@@ -4,7 +4,6 @@
  */
 package soundstub;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import javax.sound.sampled.AudioFormat;
@@ -34,12 +33,8 @@ public class SilentClip implements Clip {
     }
 
     public void open(AudioInputStream stream) throws LineUnavailableException, IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = stream.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        open(stream.getFormat(), bytes.toByteArray(), 0, bytes.size());
+        byte[] bytes = stream.readAllBytes();
+        open(stream.getFormat(), bytes, 0, bytes.length);
     }
 
     public void open() {}
