@@ -232,6 +232,8 @@ public class CalibratorApplet extends JPanel
 									{
 										this.selectedMoveNo = moveNo; // select this MoveNo;
 										this.stateCalibrating = true; // start collecting points
+										kinectCoords.clear(); ixvatorCoords.clear(); // each calibration fits only its own samples
+										kinectQuats.clear(); ixvatorQuats.clear();
 										break; 						  // exit loop
 									}
 								}
@@ -317,8 +319,8 @@ public class CalibratorApplet extends JPanel
 									System.out.format("Kinect and PS Move calibration error sum: %f",errors.normF());
 									System.out.println(" cm. (Averaged is "+errors.normF()/N+" cm)");
 									
-									// Returns to waiting for an X press. The sample lists are not
-									// cleared here.
+									// Returns to waiting for an X press, which empties the sample
+									// lists for the next calibration.
 									this.stateCalibrating = false;									
 									System.out.println("Kinect and PS Move calibration complete.");
 									return;

@@ -92,6 +92,18 @@ class CalibratorAppletTest {
 		assertEquals(0, PVector.dist(rq, im.m2KinectRotation.rotateVector(v)), 1e-4);
 		for (int i = 0; i < raw.length; i++)
 			assertEquals(0, PVector.dist(r.mult(PVector.mult(kinect[i], 0.1f), null), im.move2KinectTransform.mult(PVector.mult(move[i], 0.1f), null)), 1e-2);
+
+		// X again starts a new calibration that fits only its own poses, held with another transform.
+		PMatrix3D toMove2 = new PMatrix3D();
+		toMove2.rotate(-0.7f, 2, -1, 1);
+		toMove2.translate(-300, 400, 900);
+		frame(hand[0], 0.9f, toMove2.mult(kinect[0], null), 0x40, 2, 0);
+		assertTrue(panel.stateCalibrating);
+		for (int i = 0; i <= raw.length; i++)
+			frame(hand[Math.min(i, raw.length - 1)], 0.9f, toMove2.mult(kinect[Math.min(i, raw.length - 1)], null), 0, 2, 0);
+		assertFalse(panel.stateCalibrating);
+		for (int i = 0; i < raw.length; i++)
+			assertEquals(0, PVector.dist(r.mult(PVector.mult(kinect[i], 0.1f), null), im.move2KinectTransform.mult(PVector.mult(toMove2.mult(kinect[i], null), 0.1f), null)), 1e-2);
 	}
 
 	@Test
