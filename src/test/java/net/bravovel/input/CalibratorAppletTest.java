@@ -97,13 +97,17 @@ class CalibratorAppletTest {
 		PMatrix3D toMove2 = new PMatrix3D();
 		toMove2.rotate(-0.7f, 2, -1, 1);
 		toMove2.translate(-300, 400, 900);
-		frame(hand[0], 0.9f, toMove2.mult(kinect[0], null), 0x40, 2, 0);
+		PVector[] move2 = new PVector[raw.length];
+		for (int i = 0; i < raw.length; i++)
+			move2[i] = toMove2.mult(kinect[i], null);
+		frame(hand[0], 0.9f, move2[0], 0x40, 2, 0);
 		assertTrue(panel.stateCalibrating);
-		for (int i = 0; i <= raw.length; i++)
-			frame(hand[Math.min(i, raw.length - 1)], 0.9f, toMove2.mult(kinect[Math.min(i, raw.length - 1)], null), 0, 2, 0);
+		for (int i = 0; i < raw.length; i++)
+			frame(hand[i], 0.9f, move2[i], 0, 2, 0);
+		frame(hand[5], 0.9f, move2[5], 0, 2, 0);
 		assertFalse(panel.stateCalibrating);
 		for (int i = 0; i < raw.length; i++)
-			assertEquals(0, PVector.dist(r.mult(PVector.mult(kinect[i], 0.1f), null), im.move2KinectTransform.mult(PVector.mult(toMove2.mult(kinect[i], null), 0.1f), null)), 1e-2);
+			assertEquals(0, PVector.dist(r.mult(PVector.mult(kinect[i], 0.1f), null), im.move2KinectTransform.mult(PVector.mult(move2[i], 0.1f), null)), 1e-2);
 	}
 
 	@Test
