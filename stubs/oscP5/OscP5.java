@@ -1,6 +1,7 @@
 /*
  * Stand-in for the oscP5 library's OscP5, over JavaOSC: listens for OSC over UDP on a port and
- * hands each message to the parent's public oscEvent(OscMessage); sends messages to a NetAddress.
+ * hands each message to the parent's public oscEvent(OscMessage); sends messages to a NetAddress;
+ * stop closes both.
  */
 package oscP5;
 
@@ -54,6 +55,16 @@ public class OscP5 implements OSCPacketListener {
             portOut.send(message.toOSC());
         } catch (Exception e) {
             System.err.println("OscP5: cannot send " + message.addrPattern() + ": " + e);
+        }
+    }
+
+    /** Stops listening and closes the ports. */
+    public synchronized void stop() {
+        try {
+            if (portIn != null) portIn.close();
+            if (portOut != null) portOut.close();
+        } catch (IOException e) {
+            System.err.println("OscP5: cannot close: " + e);
         }
     }
 

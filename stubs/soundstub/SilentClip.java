@@ -1,16 +1,20 @@
 /*
  * Stand-in for a sound device's clip (javax.sound.sampled.Clip): open takes the stream's frames and
- * keeps their format and count, start "plays" them to nowhere and prints what it plays.
+ * keeps their format and count, start "plays" them to nowhere and prints what it plays. That takes no
+ * time, so the clip stops again at once and tells its listeners, as a clip does at its end.
  */
 package soundstub;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.Control;
 import javax.sound.sampled.Line;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineListener;
 import javax.sound.sampled.LineUnavailableException;
 
@@ -20,6 +24,7 @@ public class SilentClip implements Clip {
     private AudioFormat format;
     private byte[] data;
     private boolean running = false;
+    private final List<LineListener> listeners = new ArrayList<LineListener>();
 
     SilentClip(SilentMixer mixer) {
         this.mixer = mixer;
@@ -50,6 +55,9 @@ public class SilentClip implements Clip {
     public void start() {
         running = true;
         System.out.println("Playing to nowhere: " + getFrameLength() + " frames of " + format);
+        running = false;
+        for (LineListener listener : listeners)
+            listener.update(new LineEvent(this, LineEvent.Type.STOP, getFrameLength()));
     }
 
     public void stop() { running = false; }
@@ -81,6 +89,6 @@ public class SilentClip implements Clip {
         throw new IllegalArgumentException("Control not supported: " + control);
     }
 
-    public void addLineListener(LineListener listener) {}
-    public void removeLineListener(LineListener listener) {}
+    public void addLineListener(LineListener listener) { listeners.add(listener); }
+    public void removeLineListener(LineListener listener) { listeners.remove(listener); }
 }

@@ -7,6 +7,7 @@ import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 
 /**
  * Starts a background thread that polls every registered Source and passes their frames to the
@@ -44,6 +45,9 @@ public class Audio implements Runnable {
 			AudioInputStream stream = AudioSystem.getAudioInputStream(format, inputStream);
 
 			clip.open(stream);
+			stream.close(); // the clip keeps its own copy of the data
+			inputStream.close();
+			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) event.getLine().close(); });
 			clip.start(); 
 		} catch (Exception e) {
 			System.err.println("Error playing sound file: " + file);

@@ -307,6 +307,14 @@ public class CalibratorApplet extends JPanel
 									{
 										e.printStackTrace();
 										System.err.println("Kinect and PS Move calibration error");
+										this.transform = null; // an earlier calibration's transform is not this one's
+									}
+
+									// The fit failed: no error figure, and the next X press collects anew.
+									if (this.transform == null)
+									{
+										this.stateCalibrating = false;
+										return;
 									}
 
 									SimpleMatrix transformedIxvatorCoordsMatrix = applyTransform2ListOfVector3f(ixvatorCoords, this.transform);

@@ -137,6 +137,11 @@ public class RuisSkeletonManager {
         directionUp = new PVector(0, 1, 0);
         groundLevel = new PVector(0, 0, 0);
 
+        // initialise temporary pvectors
+        tmpVec1 = new PVector(0, 0, 0);
+        tmpVec2 = new PVector(0, 0, 0);
+        tmpVec3 = new PVector(0, 0, 0);
+
         analysisOn = false;
         desiredNumOfUsedSkeletons = 1;
         // Set to the maximum up front, because OSC updates are never counted and the draw loops
@@ -193,8 +198,9 @@ public class RuisSkeletonManager {
      * @return RuisSkeleton with chosen ID. Returns null if skeleton with given ID is not found.
      */
     public RuisSkeleton getSkeletonWithOpenNIuserID(int userID) {
-        // Returns null for IDs outside 1 to 255, for untracked IDs, and for IDs held beyond the
-        // first desiredNumOfUsedSkeletons slots.
+        // Returns null without OpenNI, for IDs outside 1 to 255, for untracked IDs, and for IDs held
+        // beyond the first desiredNumOfUsedSkeletons slots.
+        if (hasNullNI) return null;
         for (int i = 1; i < MAX_USER_ID; i++) {
             if (i == userID && ni.isTrackingSkeleton(i)) {    // check if skeleton is found in the scene
                 for (int j = 0; j < desiredNumOfUsedSkeletons; j++) {    // check if its in our skeleton array
@@ -396,10 +402,10 @@ public class RuisSkeletonManager {
      * @param drawFlags bitfield to choose which components are drawn (Note: If youre planning to draw skeletons, remember to give negative values to kinectOriginOffset.y )
      */
     public void drawSkeletons(int drawFlags) {
-        if (hasNullNI) return;
+        if (useNi && hasNullNI) return;
 
         for (int i = 0; i < actualNumOfUsedSkeletons; i++) {
-            skeleton[i].drawSkeleton(this.applet, drawFlags);
+            if (skeleton[i].isActive()) skeleton[i].drawSkeleton(this.applet, drawFlags);
         }
     }
 
@@ -411,10 +417,10 @@ public class RuisSkeletonManager {
      * @param joints     Draw joints
      */
     public void drawSkeletons(boolean bones, boolean directions, boolean joints) {
-        if (hasNullNI) return;
+        if (useNi && hasNullNI) return;
 
         for (int i = 0; i < actualNumOfUsedSkeletons; i++) {
-            skeleton[i].drawSkeleton(this.applet, bones, directions, joints);
+            if (skeleton[i].isActive()) skeleton[i].drawSkeleton(this.applet, bones, directions, joints);
         }
     }
 
@@ -560,7 +566,8 @@ public class RuisSkeletonManager {
      */
     public void setSendLocation(String ip, int receivePort) {
         sendLocation = new NetAddress(ip, receivePort);
-        // Sending to 7000 listens on 7001. This replaces any OscP5 made by the OSC constructor.
+        // Sending to 7000 listens on 7001. This stops and replaces any OscP5 made before.
+        if (oscP5 != null) oscP5.stop();
         oscP5 = new OscP5(this, receivePort + 1); //the data input port will be the send+1
     }
 
@@ -580,7 +587,7 @@ public class RuisSkeletonManager {
         tmpVec2.sub(tmpVec3);
         tmpVec3 = tmpVec1.cross(tmpVec2);
         tmpVec3.normalize();
-        tmpVec2.set(1, 0, 0);
+        tmpVec2.set(-tmpVec3.x, -tmpVec3.y, -tmpVec3.z); // up x forward, level with the floor
         PVector.cross(tmpVec1, tmpVec2, tmpVec3);
         // Rows are tmpVec2, directionUp and tmpVec3. For up = (0,1,0): tmpVec1 = (0,-1,0), tmpVec2
         // = (1,0,0) and tmpVec3 = (0,0,1), so a level sensor gives the identity.

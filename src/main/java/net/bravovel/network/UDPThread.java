@@ -50,12 +50,11 @@ public class UDPThread implements  Runnable
 			byte[] buffer = new byte[1024];
 			
 			try{
-					// If the port is already bound, the thread ends silently with no message in
-					// the text area.
+					// If the port is already bound, the text area says so and the thread ends.
 					socket = new DatagramSocket(port);
 				 	parentClient.area.append("UDP servers listening to port " + port + " started\n");
 			}
-			catch (BindException b) { return; }
+			catch (BindException b) { parentClient.area.append("UDP port " + port + " is already in use\n"); return; }
 			
 			while(true) // thread loop
 			{

@@ -121,25 +121,22 @@ class AudioTest {
 	void playsClip() throws Exception {
 		sketch();
 		Audio audio = new Audio(null);
-		audio.play(dir.resolve("data/tone.wav").toString());
-		Mixer mixer = AudioSystem.getMixer(SilentMixer.INFO);
-		Clip clip = (Clip)mixer.getSourceLines()[0];
-		assertEquals(new AudioFormat(44100, 16, 2, true, true).toString(), clip.getFormat().toString());
-		assertEquals(TONE.length, clip.getFrameLength());
-		assertTrue(clip.isRunning());
-		clip.close();
-
 		String missing = dir.resolve("missing.wav").toString();
-		PrintStream err = System.err;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out, err = System.err;
+		ByteArrayOutputStream played = new ByteArrayOutputStream(), printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(played, true));
 		System.setErr(new PrintStream(printed, true));
 		try {
+			audio.play(dir.resolve("data/tone.wav").toString());
 			audio.play(missing);
 		} finally {
+			System.setOut(out);
 			System.setErr(err);
 		}
 		audio.thread.interrupt();
+		// the tone played as 16-bit big-endian stereo, and its clip was closed when it stopped
+		assertEquals("Playing to nowhere: " + TONE.length + " frames of " + new AudioFormat(44100, 16, 2, true, true) + System.lineSeparator(), played.toString());
+		assertEquals(0, AudioSystem.getMixer(SilentMixer.INFO).getSourceLines().length);
 		assertTrue(printed.toString().startsWith("Error playing sound file: " + missing));
-		assertEquals(0, mixer.getSourceLines().length);
 	}
 }

@@ -108,6 +108,15 @@ class CalibratorAppletTest {
 		assertFalse(panel.stateCalibrating);
 		for (int i = 0; i < raw.length; i++)
 			assertEquals(0, PVector.dist(r.mult(PVector.mult(kinect[i], 0.1f), null), im.move2KinectTransform.mult(PVector.mult(move2[i], 0.1f), null)), 1e-2);
+
+		// Poses along one line cannot be fitted: no transform is taken and the second fit stays.
+		PMatrix3D kept = im.move2KinectTransform.get();
+		frame(hand[0], 0.9f, move2[0], 0x40, 2, 0);
+		for (int i = 0; i <= raw.length; i++)
+			frame(new PVector(300 * i, 0, 2000), 0.9f, new PVector(300 * i, 0, 1000), 0, 2, 0);
+		assertFalse(panel.stateCalibrating);
+		assertNull(panel.transform);
+		assertArrayEquals(kept.get(null), im.move2KinectTransform.get(null));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.bulletphysics.linearmath.Transform;
 import SimpleOpenNI.SimpleOpenNI_2;
 import oscP5.OscMessage;
 import processing.core.PApplet;
+import processing.core.PGraphicsJava2D;
 import processing.core.PMatrix3D;
 import processing.core.PVector;
 
@@ -114,6 +115,11 @@ class KinectSkeletonTest {
         // the tilt is taken out: up stays up and the head's (0, 60, 200) becomes (0, -168, 124)
         near(0, -1, 0, m.getDirectionUp(), 1e-5f);
         near(10, -148, 154, s.getJoint(0).getLocation(), 1e-3f);
+        // sensor rolled: floor normal (0.6, 0.8, 0); the head's (0, 60, 200) becomes (36, -48, 200)
+        ni.setFloor(new PVector(0, -1000, 0), new PVector(0.6f, 0.8f, 0));
+        m.processAndUpdate();
+        near(0, -1, 0, m.getDirectionUp(), 1e-5f);
+        near(46, -28, 230, s.getJoint(0).getLocation(), 1e-3f);
 
         ni.setTracking(3, false);
         m.processAndUpdate();
@@ -209,6 +215,27 @@ class KinectSkeletonTest {
         near(-1, 898, 997, r.getJoint(0).getRawLocation(), 1e-3f);
         near(0, 0, 0, r.getJoint(1).getRawLocation(), 1e-3f);
         for (int i : new int[]{0, 1, 3}) assertFalse(receiver.skeleton[i].isActive());
+    }
+
+    @Test
+    void oscReceiverDrawsAndRotatesItsSkeletons() throws Exception {
+        PApplet applet = new PApplet();
+        RuisSkeletonManager receiver = new RuisSkeletonManager(freePort(), applet);
+        receiver.setKinectOriginOffset(new PVector(100, 100, 0));
+        // the head arrives as (0, -900, 0) and is shown at (100, 190); the other joints at (100, 100)
+        receiver.oscEvent(message("/head", 1, 1, 0f, 0f, 1f));
+        receiver.oscEvent(message("/head", 2, 1, 0f, 0f, 0f));
+        applet.g = new PGraphicsJava2D();
+        applet.g.setSize(200, 200);
+        applet.g.beginDraw();
+        applet.g.background(255);
+        receiver.drawSkeletons(1);
+        applet.g.endDraw();
+        applet.g.loadPixels();
+        int bone = applet.g.pixels[150 * 200 + 99] & applet.g.pixels[150 * 200 + 100];
+        assertTrue((bone & 255) > (bone >> 16 & 255));
+        // no floor is known, so OpenNI to RUIS is diag(-1, -1, 1)
+        assertArrayEquals(new float[]{-1, 0, 0, 0, 0, -1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}, receiver.getOpenNI2RUISPMatrix3D().get(null), 1e-6f);
     }
 
     @Test

@@ -77,9 +77,11 @@ public class FileSource implements Source {
 				
 		AudioInputStream file;
 		try {		    
+			this.stream.close(); // the drained stream is done with
 			file = AudioSystem.getAudioInputStream(this.loopFile);	
 		} catch (Exception e) {
 			System.err.println(e);
+			this.stream = null; // the file cannot be read again, so the source is finished
 			return;
 		} 
 

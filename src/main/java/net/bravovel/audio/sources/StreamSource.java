@@ -63,11 +63,13 @@ public class StreamSource implements Source {
 	 */
 	public int queueSize() {
 		int available = 0;
-		for(int i = 0; i < this.queue.size(); i++) {
-			if(i == 0) {
-				available += queue.get(i).length - index;
-			} else {
-				available += queue.get(i).length;
+		synchronized (this.queue) { // the audio thread takes frames from the same queue
+			for(int i = 0; i < this.queue.size(); i++) {
+				if(i == 0) {
+					available += queue.get(i).length - index;
+				} else {
+					available += queue.get(i).length;
+				}
 			}
 		}
 		return available;
