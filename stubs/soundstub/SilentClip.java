@@ -23,7 +23,6 @@ public class SilentClip implements Clip {
     private final SilentMixer mixer;
     private AudioFormat format;
     private byte[] data;
-    private boolean running = false;
     private final List<LineListener> listeners = new ArrayList<LineListener>();
 
     SilentClip(SilentMixer mixer) {
@@ -45,7 +44,6 @@ public class SilentClip implements Clip {
     public void open() {}
 
     public void close() {
-        running = false;
         data = null;
         mixer.openLines.remove(this);
     }
@@ -53,16 +51,14 @@ public class SilentClip implements Clip {
     public boolean isOpen() { return data != null; }
 
     public void start() {
-        running = true;
         System.out.println("Playing to nowhere: " + getFrameLength() + " frames of " + format);
-        running = false;
         for (LineListener listener : listeners)
             listener.update(new LineEvent(this, LineEvent.Type.STOP, getFrameLength()));
     }
 
-    public void stop() { running = false; }
-    public boolean isRunning() { return running; }
-    public boolean isActive() { return running; }
+    public void stop() {}
+    public boolean isRunning() { return false; }
+    public boolean isActive() { return false; }
 
     public AudioFormat getFormat() { return format; }
     public int getFrameLength() { return data == null ? 0 : data.length / format.getFrameSize(); }

@@ -45,8 +45,7 @@ public class Audio implements Runnable {
 			AudioInputStream stream = AudioSystem.getAudioInputStream(format, inputStream);
 
 			clip.open(stream);
-			stream.close(); // the clip keeps its own copy of the data
-			inputStream.close();
+			stream.close(); // the clip keeps its own copy of the data; this closes the file's stream too
 			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) event.getLine().close(); });
 			clip.start(); 
 		} catch (Exception e) {

@@ -44,7 +44,7 @@ public class RuisSkeletonManager {
 
     private PApplet applet;
 
-    private PVector tmpVec1, tmpVec2, tmpVec3;
+    private PVector tmpVec1 = new PVector(), tmpVec2 = new PVector(), tmpVec3 = new PVector();
     private PVector tmpVec4 = new PVector();
     private PMatrix3D tmpPMat = new PMatrix3D();
 
@@ -136,11 +136,6 @@ public class RuisSkeletonManager {
         // Set values for floor
         directionUp = new PVector(0, 1, 0);
         groundLevel = new PVector(0, 0, 0);
-
-        // initialise temporary pvectors
-        tmpVec1 = new PVector(0, 0, 0);
-        tmpVec2 = new PVector(0, 0, 0);
-        tmpVec3 = new PVector(0, 0, 0);
 
         analysisOn = false;
         desiredNumOfUsedSkeletons = 1;
