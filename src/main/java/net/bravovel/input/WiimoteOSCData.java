@@ -254,8 +254,8 @@ public class WiimoteOSCData {
 	 */
 	public void dataVisualization(){
 			
-		// text mode is switched for drawing and set back to mode 4 afterwards
-		p.textMode(256);
+		// text mode is switched for drawing and set back to MODEL afterwards
+		p.textMode(PApplet.SCREEN);
 		p.textFont(OSCfont);
 		// print out the info
 		p.fill(0);
@@ -273,7 +273,7 @@ public class WiimoteOSCData {
 				+ "vis_led4 = " + vis_led4 ,
 				p.width-100, 330);
 
-		p.textMode(4);
+		p.textMode(PApplet.MODEL);
 	}
 
 	
