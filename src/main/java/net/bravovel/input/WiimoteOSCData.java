@@ -130,121 +130,121 @@ public class WiimoteOSCData {
 		
 		
 		String[] list_x1pos = PApplet.split(string_x1pos, " ");
-		x1 = Integer.valueOf(list_x1pos[0]).intValue(); 
+		x1 = Integer.parseInt(list_x1pos[0]); 
 		String[] list_y1pos = PApplet.split(string_y1pos, " ");
-		y1 = Integer.valueOf(list_y1pos[0]).intValue(); 
+		y1 = Integer.parseInt(list_y1pos[0]); 
 		
 		String[] list_x2pos = PApplet.split(string_x2pos, " ");
-		x2 = Integer.valueOf(list_x2pos[0]).intValue(); 
+		x2 = Integer.parseInt(list_x2pos[0]); 
 		String[] list_y2pos = PApplet.split(string_y2pos, " ");
-		y2 = Integer.valueOf(list_y2pos[0]).intValue(); 
+		y2 = Integer.parseInt(list_y2pos[0]); 
 		
 		String[] list_x3pos = PApplet.split(string_x3pos, " ");
-		x3 = Integer.valueOf(list_x3pos[0]).intValue(); 
+		x3 = Integer.parseInt(list_x3pos[0]); 
 		String[] list_y3pos = PApplet.split(string_y3pos, " ");
-		y3 = Integer.valueOf(list_y3pos[0]).intValue(); 
+		y3 = Integer.parseInt(list_y3pos[0]); 
 		
 		String[] list_x4pos = PApplet.split(string_x4pos, " ");
-		x4 = Integer.valueOf(list_x4pos[0]).intValue(); 
+		x4 = Integer.parseInt(list_x4pos[0]); 
 		String[] list_y4pos = PApplet.split(string_y4pos, " ");
-		y4 = Integer.valueOf(list_y4pos[0]).intValue(); 
+		y4 = Integer.parseInt(list_y4pos[0]); 
 		
 
 		// the decimal separator may arrive as ',', so it is turned into '.' before parsing
 		String[] list_Yaw = PApplet.split(string_Yaw, " ");
 		list_Yaw[0] = list_Yaw[0].replace(',', '.');
-		Yaw = Float.valueOf(list_Yaw[0]).floatValue();
+		Yaw = Float.parseFloat(list_Yaw[0]);
 		String[] list_Pitch = PApplet.split(string_Pitch, " ");
 		list_Pitch[0] = list_Pitch[0].replace(',', '.');
-		Pitch = Float.valueOf(list_Pitch[0]).floatValue();
+		Pitch = Float.parseFloat(list_Pitch[0]);
 		String[] list_Roll = PApplet.split(string_Roll, " ");
 		list_Roll[0] = list_Roll[0].replace(',', '.');
-		Roll = Float.valueOf(list_Roll[0]).floatValue();
+		Roll = Float.parseFloat(list_Roll[0]);
 		String[] list_YawSpeed = PApplet.split(string_YawSpeed, " ");
 		// e.g. "-3,25 x" splits to "-3,25", which becomes "-3.25" and is parsed as -3.25f.
 		list_YawSpeed[0] = list_YawSpeed[0].replace(',', '.');
-		YawSpeed = Float.valueOf(list_YawSpeed[0]).floatValue(); 
+		YawSpeed = Float.parseFloat(list_YawSpeed[0]); 
 		String[] list_PitchSpeed = PApplet.split(string_PitchSpeed, " ");
 		list_PitchSpeed[0] = list_PitchSpeed[0].replace(',', '.');
-		PitchSpeed = Float.valueOf(list_PitchSpeed[0]).floatValue(); 
+		PitchSpeed = Float.parseFloat(list_PitchSpeed[0]); 
 		String[] list_RollSpeed = PApplet.split(string_RollSpeed, " ");
 		list_RollSpeed[0] = list_RollSpeed[0].replace(',', '.');
-		RollSpeed = Float.valueOf(list_RollSpeed[0]).floatValue(); 
+		RollSpeed = Float.parseFloat(list_RollSpeed[0]); 
 
 
 		String[] list_rawYaw = PApplet.split(string_rawYaw, " ");
 		list_rawYaw[0] = list_rawYaw[0].replace(',', '.');
-		rawYaw = Float.valueOf(list_rawYaw[0]).floatValue(); 
+		rawYaw = Float.parseFloat(list_rawYaw[0]); 
 		String[] list_rawPitch = PApplet.split(string_rawPitch, " ");
 		list_rawPitch[0] = list_rawPitch[0].replace(',', '.');
-		rawPitch = Float.valueOf(list_rawPitch[0]).floatValue(); 
+		rawPitch = Float.parseFloat(list_rawPitch[0]); 
 		String[] list_rawRoll = PApplet.split(string_rawRoll, " ");
 		list_rawRoll[0] = list_rawRoll[0].replace(',', '.');
-		rawRoll = Float.valueOf(list_rawRoll[0]).floatValue(); 
+		rawRoll = Float.parseFloat(list_rawRoll[0]); 
 		
 		
 		String[] list_rawAccX = PApplet.split(string_rawAccX, " ");
 		list_rawAccX[0] = list_rawAccX[0].replace(',', '.');
-		rawAccX = Float.valueOf(list_rawAccX[0]).floatValue();
+		rawAccX = Float.parseFloat(list_rawAccX[0]);
 		String[] list_rawAccY = PApplet.split(string_rawAccY, " ");
 		list_rawAccY[0] = list_rawAccY[0].replace(',', '.');
-		rawAccY = Float.valueOf(list_rawAccY[0]).floatValue();
+		rawAccY = Float.parseFloat(list_rawAccY[0]);
 		String[] list_rawAccZ = PApplet.split(string_rawAccZ, " ");
 		list_rawAccZ[0] = list_rawAccZ[0].replace(',', '.');
-		rawAccZ = Float.valueOf(list_rawAccZ[0]).floatValue();
+		rawAccZ = Float.parseFloat(list_rawAccZ[0]);
 		
 
 		String[] list_relAccX = PApplet.split(string_relAccX, " ");
 		list_relAccX[0] = list_relAccX[0].replace(',', '.');
-		relAccX = Float.valueOf(list_relAccX[0]).floatValue();
+		relAccX = Float.parseFloat(list_relAccX[0]);
 		String[] list_relAccY = PApplet.split(string_relAccY, " ");
 		list_relAccY[0] = list_relAccY[0].replace(',', '.');
-		relAccY = Float.valueOf(list_relAccY[0]).floatValue();
+		relAccY = Float.parseFloat(list_relAccY[0]);
 		String[] list_relAccZ = PApplet.split(string_relAccZ, " ");
 		list_relAccZ[0] = list_relAccZ[0].replace(',', '.');
-		relAccZ = Float.valueOf(list_relAccZ[0]).floatValue();
+		relAccZ = Float.parseFloat(list_relAccZ[0]);
 		
 		
 		String[] list_Timestamp = PApplet.split(string_Timestamp, " ");
 		list_Timestamp[0] = list_Timestamp[0].replace(',', '.');
-		timestamp = Float.valueOf(list_Timestamp[0]).floatValue();
+		timestamp = Float.parseFloat(list_Timestamp[0]);
 		
 
-		// Boolean.valueOf gives true only for the token "true" in any case. "1", "0" and the
+		// Boolean.parseBoolean gives true only for the token "true" in any case. "1", "0" and the
 		// default "0 nothing" all give false, and nothing here throws.
 		String[] list_buttonUp = PApplet.split(string_buttonUp, " ");
-		buttonUp = Boolean.valueOf(list_buttonUp[0]).booleanValue();
+		buttonUp = Boolean.parseBoolean(list_buttonUp[0]);
 		
 		String[] list_buttonDown = PApplet.split(string_buttonDown, " ");
-		buttonDown = Boolean.valueOf(list_buttonDown[0]).booleanValue();
+		buttonDown = Boolean.parseBoolean(list_buttonDown[0]);
 		
 		String[] list_buttonLeft = PApplet.split(string_buttonLeft, " ");
-		buttonLeft = Boolean.valueOf(list_buttonLeft[0]).booleanValue();
+		buttonLeft = Boolean.parseBoolean(list_buttonLeft[0]);
 		
 		String[] list_buttonRight = PApplet.split(string_buttonRight, " ");
-		buttonRight = Boolean.valueOf(list_buttonRight[0]).booleanValue();
+		buttonRight = Boolean.parseBoolean(list_buttonRight[0]);
 		
 		
 		String[] list_buttonA = PApplet.split(string_buttonA, " ");
-		buttonA = Boolean.valueOf(list_buttonA[0]).booleanValue();
+		buttonA = Boolean.parseBoolean(list_buttonA[0]);
 		
 		String[] list_buttonB = PApplet.split(string_buttonB, " ");
-		buttonB = Boolean.valueOf(list_buttonB[0]).booleanValue();
+		buttonB = Boolean.parseBoolean(list_buttonB[0]);
 		
 		String[] list_button1 = PApplet.split(string_button1, " ");
-		button1 = Boolean.valueOf(list_button1[0]).booleanValue();
+		button1 = Boolean.parseBoolean(list_button1[0]);
 		
 		String[] list_button2 = PApplet.split(string_button2, " ");
-		button2 = Boolean.valueOf(list_button2[0]).booleanValue();
+		button2 = Boolean.parseBoolean(list_button2[0]);
 		
 		String[] list_buttonMinus = PApplet.split(string_buttonMinus, " ");
-		buttonMinus = Boolean.valueOf(list_buttonMinus[0]).booleanValue();
+		buttonMinus = Boolean.parseBoolean(list_buttonMinus[0]);
 		
 		String[] list_buttonPlus = PApplet.split(string_buttonPlus, " ");
-		buttonPlus = Boolean.valueOf(list_buttonPlus[0]).booleanValue();
+		buttonPlus = Boolean.parseBoolean(list_buttonPlus[0]);
 		
 		String[] list_buttonHome = PApplet.split(string_buttonHome, " ");
-		buttonHome = Boolean.valueOf(list_buttonHome[0]).booleanValue();
+		buttonHome = Boolean.parseBoolean(list_buttonHome[0]);
 		
 
 	}

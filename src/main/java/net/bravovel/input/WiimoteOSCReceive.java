@@ -57,22 +57,22 @@ public class WiimoteOSCReceive {
 		 if (theOscMessage.checkAddrPattern("/wiimoteCount")) {
 			 // Parsed at once, so the value must be a bare integer such as "2". Text like "2
 			 // nothing" throws NumberFormatException, and startedReceiving is then not set.
-			 wiimotesOSCdata[wiiArrayID].wiimoteCount =new Integer(value).intValue();
+			 wiimotesOSCdata[wiiArrayID].wiimoteCount =Integer.parseInt(value);
 			 startedReceiving = true;
 		 }
 		 
 		 // Like the count, the LED values are parsed at once and must be bare integers.
 		 if (theOscMessage.checkAddrPattern("/vis_led1")) {
-			 wiimotesOSCdata[wiiArrayID].vis_led1 =  new Integer(value).intValue();
+			 wiimotesOSCdata[wiiArrayID].vis_led1 =  Integer.parseInt(value);
 		 }
 		 if (theOscMessage.checkAddrPattern("/vis_led2")) {
-			 wiimotesOSCdata[wiiArrayID].vis_led2 =   new Integer(value).intValue();
+			 wiimotesOSCdata[wiiArrayID].vis_led2 =   Integer.parseInt(value);
 		 }		
 		 if (theOscMessage.checkAddrPattern("/vis_led3")) {
-			 wiimotesOSCdata[wiiArrayID].vis_led3 =   new Integer(value).intValue();
+			 wiimotesOSCdata[wiiArrayID].vis_led3 =   Integer.parseInt(value);
 		 }
 		 if (theOscMessage.checkAddrPattern("/vis_led4")) {
-			 wiimotesOSCdata[wiiArrayID].vis_led4 =   new Integer(value).intValue();
+			 wiimotesOSCdata[wiiArrayID].vis_led4 =   Integer.parseInt(value);
 		 }
 		 
 		 
