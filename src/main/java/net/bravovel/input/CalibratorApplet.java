@@ -174,7 +174,7 @@ public class CalibratorApplet extends JPanel
 				boolean isTracking = inputManager.ni.isTrackingSkeleton((int) userId);
 				if (isTracking)
 				{
-					trackingSet.add(new Long(userId));
+					trackingSet.add(userId);
 				}
 			}
 
@@ -300,8 +300,7 @@ public class CalibratorApplet extends JPanel
 
 										// calibrate throws on a length mismatch and returns null
 										// if the solve raises SingularMatrixException.
-										SimpleMatrix transform =  calibrate(ixvatorCoords, kinectCoords);
-										this.transform = transform;
+										this.transform = calibrate(ixvatorCoords, kinectCoords);
 									}
 									catch (Exception e)
 									{
@@ -418,7 +417,7 @@ public class CalibratorApplet extends JPanel
 									{
 										// draw collected test point										
 										XnVector3D pt = new XnVector3D();
-										Vector3f kinectCoord = (Vector3f) kinectCoords.get(j);
+										Vector3f kinectCoord = kinectCoords.get(j);
 										inputManager.ni.convertRealWorldToProjective(Utils.vector3f2XnVector3D(kinectCoord),pt);
 										// Nearer points get larger circles. For example, z=2000
 										// gives radius 4 and z=1000 gives radius 8.
@@ -459,13 +458,12 @@ public class CalibratorApplet extends JPanel
 		{
 			for (int j = 0; j < A.numCols(); j++)
 			{
-				Aplus.set(i, j, (double) A.get(i, j));
+				Aplus.set(i, j, A.get(i, j));
 			}
 			Aplus.set(i, A.numCols(), 1f);
 		}
 
-		SimpleMatrix B = Aplus.mult(x);
-		return B;
+		return Aplus.mult(x);
 	}
 	
 	private DenseMatrix64F ransacCalibrate(List<Vector3f> l1, List<Vector3f> l2)
@@ -535,10 +533,10 @@ public class CalibratorApplet extends JPanel
 			// The PMatrix3D constructor is row-major, so column i of colOrtX becomes row i. This
 			// transposes the row-vector form (p * x) into the column-vector form that PMatrix3D
 			// uses.
-			inputManager.move2KinectRotation = new PMatrix3D((float) colOrtX.get(0, 0),(float) colOrtX.get(1, 0),(float) colOrtX.get(2, 0),(float) 0,
-						                                    (float) colOrtX.get(0, 1),(float) colOrtX.get(1, 1),(float) colOrtX.get(2, 1),(float) 0,
-						                                    (float) colOrtX.get(0, 2),(float) colOrtX.get(1, 2),(float) colOrtX.get(2, 2),(float) 0,
-						                                    		            (float) 0,         (float) 0,          (float) 0,           1f);
+			inputManager.move2KinectRotation = new PMatrix3D((float) colOrtX.get(0, 0),(float) colOrtX.get(1, 0),(float) colOrtX.get(2, 0),0,
+						                                    (float) colOrtX.get(0, 1),(float) colOrtX.get(1, 1),(float) colOrtX.get(2, 1),0,
+						                                    (float) colOrtX.get(0, 2),(float) colOrtX.get(1, 2),(float) colOrtX.get(2, 2),0,
+						                                    		                    0,                 0,                  0,           1f);
 			
 			// preApply left-multiplies, so the OpenNI-to-RUIS rotation acts after the
 			// Move-to-Kinect rotation.
@@ -560,7 +558,7 @@ public class CalibratorApplet extends JPanel
 			inputManager.move2KinectTransform = new PMatrix3D((float) x.get(0, 0),(float) x.get(1, 0),(float) x.get(2, 0),(float) x.get(3, 0),
 					                                         (float) x.get(0, 1),(float) x.get(1, 1),(float) x.get(2, 1),(float) x.get(3, 1),
 					                                         (float) x.get(0, 2),(float) x.get(1, 2),(float) x.get(2, 2),(float) x.get(3, 2),
-					                                           		 (float) 0,          (float) 0,          (float) 0,             1f);
+					                                           		         0,                  0,                  0,             1f);
 			inputManager.move2KinectTransform.preApply(openNI2RUISRotation);
 			
 			return x;
@@ -604,8 +602,7 @@ public class CalibratorApplet extends JPanel
 	public static SimpleMatrix applyTransform2ListOfVector3f(List<Vector3f> l, SimpleMatrix x)
 	{
 		SimpleMatrix smat = listOfVector3f2SimpleMatrix(l);
-		SimpleMatrix B = applyTransform(smat, x);
-		return B;
+		return applyTransform(smat, x);
 	}
 
 	/**
